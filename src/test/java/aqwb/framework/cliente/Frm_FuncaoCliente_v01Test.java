@@ -13,6 +13,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import aqwb.framework.bean.interf.FrmCli_Objeto;
+import aqwb.framework.enginews.Frm_IniciaEngine_v01;
 
 public class Frm_FuncaoCliente_v01Test {
 
@@ -48,6 +49,25 @@ public class Frm_FuncaoCliente_v01Test {
 			fail();
 		} catch (Exception e) {
 			assertEquals("Objeto Framework do Cliente Nulo", e.getMessage());
+		}
+	}
+
+	@Test
+	public void engineNaoConfiguradaLancaExcecao() {
+		Frm_IniciaEngine_v01.setIEngineWS(3);
+		try {
+			Frm_FuncaoCliente_v01.gravaHeader(new FrmCli_Objeto(), null);
+			fail();
+		} catch (Exception e) {
+			assertEquals("Engine de configuração não encontrado=3", e.getMessage());
+		}
+		try {
+			Frm_RetornoCliente_v01.recebeHeader(null);
+			fail();
+		} catch (Exception e) {
+			assertEquals("Engine de configuração não encontrado=3", e.getMessage());
+		} finally {
+			Frm_IniciaEngine_v01.setIEngineWS(1);
 		}
 	}
 }
