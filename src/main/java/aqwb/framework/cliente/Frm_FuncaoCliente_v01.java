@@ -67,10 +67,10 @@ public class Frm_FuncaoCliente_v01 {
 	
 	/**
 	 * Here the XML text goes into an attribute named FRAMEWORK on the FRAMEWORK header element,
-	 * and recebeHeaderIBM reads it back from there. Failures are printed, not thrown, so the
-	 * caller gets the context back either way.
+	 * and recebeHeaderIBM reads it back from there. Failures reach the caller, so no request goes
+	 * out without the header.
 	 */
-	private static SOAPMessageContext gravaHeaderIBM(FrmCli_Objeto tObjFramework, SOAPMessageContext objCall) {
+	private static SOAPMessageContext gravaHeaderIBM(FrmCli_Objeto tObjFramework, SOAPMessageContext objCall) throws Exception {
 		// Get SOAP envelope from SOAP message
     	try {
 	    	SOAPEnvelope se = objCall.getMessage().getSOAPPart().getEnvelope();
@@ -85,7 +85,7 @@ public class Frm_FuncaoCliente_v01 {
 	    		shel.addAttribute(nh,gravaMsgXML(tObjFramework));
 	    	
 	    } catch (Exception e) {
-	        e.printStackTrace();
+	        throw e;
 	    }
     	return(objCall);
 	}

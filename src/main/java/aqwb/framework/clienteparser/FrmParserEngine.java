@@ -55,7 +55,7 @@ public class FrmParserEngine {
 	
 	
 	/* Obtem o proximo parser disponivel no pool */
-	public static SAXParser PegaParser() 
+	public static synchronized SAXParser PegaParser() 
 	 		throws FactoryConfigurationError, ParserConfigurationException, SAXException {
 		
 		// The factory is created on first need and its external-entity features are set once, so
@@ -80,7 +80,7 @@ public class FrmParserEngine {
 	/** Devolve o parser ao pool para ser reusado
 	 * @param parser
 	 */
-	public static void DevolveParser(SAXParser parser) 
+	public static synchronized void DevolveParser(SAXParser parser) 
 	{
 		poolDeParsers.push(parser);
 	}

@@ -8,6 +8,9 @@ import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.apache.axis.Message;
+import org.apache.axis.MessageContext;
+import org.apache.axis.message.SOAPEnvelope;
 import org.junit.Test;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -46,6 +49,16 @@ public class Frm_FuncaoCliente_v01Test {
 	public void gravaMsgXMLRecusaObjetoNulo() {
 		try {
 			Frm_FuncaoCliente_v01.gravaMsgXML(null);
+			fail();
+		} catch (Exception e) {
+			assertEquals("Objeto Framework do Cliente Nulo", e.getMessage());
+		}
+		// Na engine IBM a falha chega a quem chama, e a requisicao nao sai sem o Header
+		Frm_IniciaEngine_v01.setIEngineWS(1);
+		MessageContext ctx = new MessageContext(null);
+		ctx.setMessage(new Message(new SOAPEnvelope()));
+		try {
+			Frm_FuncaoCliente_v01.gravaHeader(null, ctx);
 			fail();
 		} catch (Exception e) {
 			assertEquals("Objeto Framework do Cliente Nulo", e.getMessage());

@@ -8,10 +8,12 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
 import aqwb.framework.bean.Frm_Retorno_v01;
+import aqwb.framework.clienteparser.FrmParserEngine;
 
 public class Frm_RetornoCliente_v01Test {
 
@@ -57,5 +59,38 @@ public class Frm_RetornoCliente_v01Test {
 				+ externo.toURI() + "\">]><framework><fretorno trxOK=\"0\"/>&ext;</framework>");
 		assertTrue(tRetorno.isBTrxOK());
 		assertNull(tRetorno.getSMensag());
+	}
+
+	@Test
+	public void leMsgXMLEmDuasThreadsComUmSoParserNoPool() throws Exception {
+		for (int rodada = 0; rodada < 1000; rodada++) {
+			// Esvazia o pool e deixa nele um so parser
+			for (int i = 0; i < 4; i++)
+				FrmParserEngine.PegaParser();
+			FrmParserEngine.DevolveParser(FrmParserEngine.PegaParser());
+
+			AtomicInteger prontas = new AtomicInteger();
+			Exception[] erros = new Exception[2];
+			Thread[] threads = new Thread[2];
+			for (int t = 0; t < 2; t++) {
+				int k = t;
+				threads[t] = new Thread(() -> {
+					// As duas threads comecam juntas
+					prontas.incrementAndGet();
+					while (prontas.get() < 2)
+						Thread.onSpinWait();
+					try {
+						Frm_RetornoCliente_v01.leMsgXML("<fretorno trxOK=\"0\"/>");
+					} catch (Exception e) {
+						erros[k] = e;
+					}
+				});
+				threads[t].start();
+			}
+			for (Thread thread : threads)
+				thread.join();
+			assertNull(erros[0]);
+			assertNull(erros[1]);
+		}
 	}
 }
