@@ -58,8 +58,8 @@ public class Frm_FuncaoCliente_v01 {
 	 */
 	private static Call gravaHeaderAXIS(FrmCli_Objeto tObjFramework, Call objCall) throws Exception {
 		/* Cria o elemento FRAMEWORK contendo a mensagem XML do Framework */
-		SOAPHeaderElement heCanal = new SOAPHeaderElement("FRAMEWORK", "FRAMEWORK", gravaMsgXML(tObjFramework));
-		objCall.addHeader(heCanal);
+		SOAPHeaderElement heFramework = new SOAPHeaderElement("FRAMEWORK", "FRAMEWORK", gravaMsgXML(tObjFramework));
+		objCall.addHeader(heFramework);
 		return (objCall);
 	}
 
