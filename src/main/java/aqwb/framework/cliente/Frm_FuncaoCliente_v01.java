@@ -76,7 +76,6 @@ public class Frm_FuncaoCliente_v01 {
 	    	SOAPEnvelope se = objCall.getMessage().getSOAPPart().getEnvelope();
 	    	
 	 
-	    	// Step 1 - Add SOAP Header
 	    		
 	    		// Create and add header
 	    		Name nh = se.createName("FRAMEWORK");
