@@ -72,21 +72,15 @@ public class Frm_FuncaoCliente_v01 {
 	 */
 	private static SOAPMessageContext gravaHeaderIBM(FrmCli_Objeto tObjFramework, SOAPMessageContext objCall) throws Exception {
 		// Get SOAP envelope from SOAP message
-    	try {
-	    	SOAPEnvelope se = objCall.getMessage().getSOAPPart().getEnvelope();
-	    	
-	 
-	    		
-	    		// Create and add header
-	    		Name nh = se.createName("FRAMEWORK");
-	    		SOAPHeader sh = objCall.getMessage().getSOAPPart().getEnvelope().getHeader();
-	    		javax.xml.soap.SOAPHeaderElement shel = sh.addHeaderElement(nh);
-	    		shel.addAttribute(nh,gravaMsgXML(tObjFramework));
-	    	
-	    } catch (Exception e) {
-	        throw e;
-	    }
-    	return(objCall);
+		SOAPEnvelope se = objCall.getMessage().getSOAPPart().getEnvelope();
+
+		// Create and add header
+		Name nh = se.createName("FRAMEWORK");
+		SOAPHeader sh = objCall.getMessage().getSOAPPart().getEnvelope().getHeader();
+		javax.xml.soap.SOAPHeaderElement shel = sh.addHeaderElement(nh);
+		shel.addAttribute(nh,gravaMsgXML(tObjFramework));
+
+		return(objCall);
 	}
 	
 	
