@@ -36,19 +36,15 @@ public class FrmParserEngine {
 	{
 		FrmParserEntrada handler = new FrmParserEntrada();
 		
-		try {
-			/* Obter o Parser */
-			SAXParser parser = PegaParser();
-			
-			/* Processar a String XML */
-			parser.parse(new InputSource(new StringReader(xmlMSG)), handler);
-
-			/* Devolver o Parser */
-			DevolveParser(parser);
+		/* Obter o Parser */
+		SAXParser parser = PegaParser();
 		
-		} catch (Exception e) {
-			throw e;
-		}
+		/* Processar a String XML */
+		parser.parse(new InputSource(new StringReader(xmlMSG)), handler);
+
+		/* Devolver o Parser */
+		DevolveParser(parser);
+		
 		return handler;
 	}
 	
