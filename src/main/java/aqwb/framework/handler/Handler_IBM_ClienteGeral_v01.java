@@ -1,6 +1,5 @@
 package aqwb.framework.handler;
 
-import aqwb.framework.bean.Frm_Retorno_v01;
 import aqwb.framework.bean.interf.FrmCli_Objeto;
 import aqwb.framework.cliente.Frm_FuncaoCliente_v01;
 import aqwb.framework.cliente.Frm_RetornoCliente_v01;
@@ -54,7 +53,7 @@ public class Handler_IBM_ClienteGeral_v01 extends GenericHandler
 			
 			try
 			{
-				msgCtx = (SOAPMessageContext)Frm_FuncaoCliente_v01.gravaHeader(new FrmCli_Objeto(), msgCtx);
+				Frm_FuncaoCliente_v01.gravaHeader(new FrmCli_Objeto(), msgCtx);
 			}
 			catch(Exception e)
 			{
@@ -76,11 +75,10 @@ public class Handler_IBM_ClienteGeral_v01 extends GenericHandler
 		if(arg instanceof SOAPMessageContext)
 		{
 			SOAPMessageContext msgCtx = (SOAPMessageContext)arg;			
-			Frm_Retorno_v01 tRetorno = new Frm_Retorno_v01();
 			
 			try
 			{
-				tRetorno = Frm_RetornoCliente_v01.recebeHeader(msgCtx);
+				Frm_RetornoCliente_v01.recebeHeader(msgCtx);
 			}
 			catch(Exception e)
 			{
