@@ -50,7 +50,7 @@ public class Frm_RetornoCliente_v01 {
 	}
 
 	private static Frm_Retorno_v01 recebeHeaderAXIS(MessageContext MsgContexto) throws Exception{
-		Frm_Retorno_v01 tRetorno = new Frm_Retorno_v01();
+		Frm_Retorno_v01 tRetorno;
         
 		// Get message from message context
 		try {
@@ -87,7 +87,7 @@ public class Frm_RetornoCliente_v01 {
 
 	private static Frm_Retorno_v01 recebeHeaderIBM(SOAPMessageContext MsgContexto) throws Exception{
 		/* Informa a trx recebida no header da mensagem da engine customizada */
-		Frm_Retorno_v01 tRetorno = new Frm_Retorno_v01();
+		Frm_Retorno_v01 tRetorno;
     	
 		// Get message from message context
 		try {
